@@ -103,6 +103,8 @@ public class RealNameDialog extends Dialog implements com.sdk.view.RealNameView 
 									.show();
 							return;
 						}
+						waitingDialog = new WaitingDialog(mContext);
+						waitingDialog.show();
 						loginPresenter.saveRealName(name, id_number);
 					}
 
