@@ -8,15 +8,12 @@ import com.sdk.RealName.RealNameCallback;
 
 public class TimerUtil {
 
-	private Handler handler;
+	private final Handler handler = new Handler(Looper.getMainLooper());
 	private Runnable tick;
 
 	/** Calls onlineTime after delay, then every period; a new call replaces the running timer. */
 	public void setTimer(long delay, final long period, final RealNameCallback callback) {
-		if (handler != null) {
-			handler.removeCallbacks(tick);
-		}
-		handler = new Handler(Looper.getMainLooper());
+		handler.removeCallbacks(tick);
 		final long start = SystemClock.uptimeMillis();
 		tick = new Runnable() {
 			@Override
