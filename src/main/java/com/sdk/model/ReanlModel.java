@@ -69,8 +69,7 @@ public class ReanlModel{
 				Log.i("qx", "实名认证成功返回===="+response);
 				// Any transport success goes to saveSuccess, even when status reports a rejection.
 				// The caller must read the model's fields.
-				RealNameModel message = parseUserBeanJson(response);
-				callBack.saveSuccess(message);
+				callBack.saveSuccess(parseUserBeanJson(response));
 			}
 			
 			@Override
@@ -93,8 +92,7 @@ public class ReanlModel{
 			JSONObject ret = new JSONObject(response);
 
 			if(ret.has("status") && !ret.isNull("status")) {
-				int code_msg =ret.getInt("status");
-				realNameModel.setStatus(code_msg);
+				realNameModel.setStatus(ret.getInt("status"));
 			}
 
 			if(ret.has("loginMinutes") && !ret.isNull("loginMinutes") ) {
@@ -108,8 +106,7 @@ public class ReanlModel{
 			}
 
 			if(ret.has("description") && !ret.isNull("description")) {
-				String msg = ret.getString("description");
-				realNameModel.setMsg(msg);
+				realNameModel.setMsg(ret.getString("description"));
 			}
 			
 		} catch (JSONException e) {
