@@ -24,7 +24,7 @@ public class LoginDialog extends Dialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceUtils.getLayoutResId(mContext, "login"));
-		final EditText account = (EditText) findViewById(ResourceUtils.getIdsResId(mContext, "login_account"));
+		final EditText account = findViewById(ResourceUtils.getIdsResId(mContext, "login_account"));
 		findViewById(ResourceUtils.getIdsResId(mContext, "login_btn")).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
