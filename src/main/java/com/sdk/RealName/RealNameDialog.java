@@ -34,7 +34,7 @@ public class RealNameDialog extends Dialog implements com.sdk.view.RealNameView 
      private ImageView back;
      
      private Activity mContext;
-	 private IRealPresenter loginPresenter;
+	 private IRealPresenter realPresenter;
 	 
 	 private RealNameCallback realNameCallback;
 	 // 登录强制实名
@@ -57,8 +57,8 @@ public class RealNameDialog extends Dialog implements com.sdk.view.RealNameView 
 		this.realNameCallback = realNameCallback;
 		this.payrealname = payrealname;
 		this.RealType = RealType;
-		if (loginPresenter == null){
-			loginPresenter = new RealPresenter(RealNameDialog.this.mContext, RealNameDialog.this);
+		if (realPresenter == null){
+			realPresenter = new RealPresenter(RealNameDialog.this.mContext, RealNameDialog.this);
 		}
 	}
 
@@ -105,7 +105,7 @@ public class RealNameDialog extends Dialog implements com.sdk.view.RealNameView 
 						}
 						waitingDialog = new WaitingDialog(mContext);
 						waitingDialog.show();
-						loginPresenter.saveRealName(name, id_number);
+						realPresenter.saveRealName(name, id_number);
 					}
 
 				});

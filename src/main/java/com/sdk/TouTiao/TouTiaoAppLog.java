@@ -79,11 +79,11 @@ public class TouTiaoAppLog {
 	 * 支付接口
 	 * @param type 1支付宝，其他微信
 	 */
-	public void onPurchase(String orderId, String producTname,String pay_price,String type,int price) {
+	public void onPurchase(String orderId, String productName,String pay_price,String type,int price) {
 		if (PubUtils.getTTiaoAppID(mActivity) > 0) {
 			// Type "1" is reported as 支付宝 and any other value as 微信. Quantity is fixed at 1,
 			// currency at CNY, and success at true.
-			GameReportHelper.onEventPurchase(orderId, producTname, pay_price, 1, type.equals("1")?"支付宝":"微信",
+			GameReportHelper.onEventPurchase(orderId, productName, pay_price, 1, type.equals("1")?"支付宝":"微信",
 					"CNY", true, price);
 		}
 	}
