@@ -9,9 +9,9 @@ public class GameReportHelper {
 		Log.i(AppLog.TAG, "register " + method + " " + success);
 	}
 
-	public static void onEventPurchase(String type, String name, String id, int num, String channel,
+	public static void onEventPurchase(String orderId, String productName, String payPrice, int num, String channel,
 			String currency, boolean success, int amount) {
-		Log.i(AppLog.TAG, "purchase " + type + " " + name + " " + id + " " + num + " " + channel + " "
+		Log.i(AppLog.TAG, "purchase " + orderId + " " + productName + " " + payPrice + " " + num + " " + channel + " "
 				+ currency + " " + success + " " + amount);
 	}
 }
