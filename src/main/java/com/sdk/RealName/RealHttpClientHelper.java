@@ -5,7 +5,9 @@ import android.content.Context;
 import com.sdk.presenter.IRealHttpClientPost;
 import com.sdk.utils.PubUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -30,7 +32,14 @@ public class RealHttpClientHelper {
 					connection.getOutputStream().write(body.toString().getBytes("UTF-8"));
 					int code = connection.getResponseCode();
 					if (code == HttpURLConnection.HTTP_OK) {
-						callBack.onSuccess(new String(connection.getInputStream().readAllBytes(), "UTF-8"));
+						// InputStream.readAllBytes exists only from API 33; minSdk is 26.
+						ByteArrayOutputStream response = new ByteArrayOutputStream();
+						InputStream in = connection.getInputStream();
+						byte[] buffer = new byte[4096];
+						for (int n; (n = in.read(buffer)) > 0; ) {
+							response.write(buffer, 0, n);
+						}
+						callBack.onSuccess(response.toString("UTF-8"));
 					} else {
 						callBack.onFailure(code, "网络错误 " + code);
 					}
